@@ -1,0 +1,45 @@
+package app.callbacks;
+
+import com.belvofen.font.DownloadActivity;
+
+/**
+ * switching_field 0 clears the loading state; any other value counts a retry.
+ */
+public final class DelayedActionRunnable implements Runnable {
+
+    public final int switching_field;
+    public final DownloadActivity activity;
+
+    public DelayedActionRunnable(final DownloadActivity downloadActivity, final int switching_field) {
+        this.switching_field = switching_field;
+        this.activity = downloadActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (switching_field) {
+            case 0:
+                activity.setLoading(false);
+                break;
+
+            default:
+                final DownloadActivity contextThis0 = this.activity;
+
+                contextThis0.retryCount++;
+                int retryCount = contextThis0.retryCount;
+
+                // Nothing happens until the second call; from then on every call does the reset.
+                if (retryCount < 2) {
+                    return;
+                }
+
+                // shareUrl is set to the string "false", not to a boolean value.
+                contextThis0.shareUrl = "false";
+
+                final v1.i sharedPrefsHelper = new v1.i(new C0.n_2(7));
+                sharedPrefsHelper.v(contextThis0);
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.belvofen.font;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface ForegroundDownloadService {
+}
