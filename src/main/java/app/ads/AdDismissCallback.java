@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import state.AdHolder;
 
-import utils.AdUtils;
+import ads.AdUtils;
 
 public final class AdDismissCallback extends q_2 {
     public final Activity activity;
@@ -24,7 +24,7 @@ public final class AdDismissCallback extends q_2 {
     public final void a() {
         if (dismissable) {
             AdHolder.interstitialAd = null;
-            AdUtils.releaseAd(activity);
+            AdUtils.loadAd(activity);
         }
         // dismissListener is called on both paths and must be non-null before either callback
         // runs.
@@ -33,7 +33,7 @@ public final class AdDismissCallback extends q_2 {
 
     @Override
     public final void c() {
-        AdUtils.releaseAd(activity);
+        AdUtils.loadAd(activity);
         AdUtils.dismissListener.onDismiss();
     }
 }

@@ -1,14 +1,21 @@
 package app.callbacks;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.belvofen.font.DownloadActivity;
 
+import update.UpdateInfo;
+import update.UpdateManager;
+import update.UpdateOptions;
+
 /**
- * The second constructor ignores its listener argument.
+ * The first constructor ignores its listener argument. As the swipe listener it reloads the page
+ * and ends the spinner.
  */
-public final class AdResultCallback implements R1.e_2, A0.j_2 {
+public final class AdResultCallback implements R1.e_2, SwipeRefreshLayout.OnRefreshListener {
     public final DownloadActivity activity;
 
-    public AdResultCallback(final DownloadActivity activity, final s2.e_2 listener) {
+    public AdResultCallback(final DownloadActivity activity, final UpdateManager listener) {
         this.activity = activity;
     }
 
@@ -18,9 +25,9 @@ public final class AdResultCallback implements R1.e_2, A0.j_2 {
 
     @Override
     public void c(Object obj) {
-        s2.a_2 info = (s2.a_2) obj;
+        UpdateInfo info = (UpdateInfo) obj;
 
-        int classId = DownloadActivity.classId;
+        int classId = DownloadActivity.DEFAULT_STATE;
         final DownloadActivity activity2 = this.activity;
 
         // Returns at once unless info.a is 2.
@@ -29,7 +36,7 @@ public final class AdResultCallback implements R1.e_2, A0.j_2 {
         }
 
         // Type 1 is tried before type 0, and type 0 is tried only if type 1 is not offered.
-        boolean hasUpdate = info.a(s2.m_2.a(1)) != null;
+        boolean hasUpdate = info.intentFor(UpdateOptions.of(1)) != null;
         if (hasUpdate) {
             try {
                 activity2.startUpdate(info, 1);
@@ -39,7 +46,7 @@ public final class AdResultCallback implements R1.e_2, A0.j_2 {
             return;
         }
 
-        boolean hasFlexibleUpdate = info.a(s2.m_2.a(0)) != null;
+        boolean hasFlexibleUpdate = info.intentFor(UpdateOptions.of(0)) != null;
         if (hasFlexibleUpdate) {
             try {
                 activity2.startUpdate(info, 0);
@@ -50,5 +57,11 @@ public final class AdResultCallback implements R1.e_2, A0.j_2 {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void onRefresh() {
+        this.activity.webView.reload();
+        this.activity.swipeRefreshLayout.setRefreshing(false);
     }
 }

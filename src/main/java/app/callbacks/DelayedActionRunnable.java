@@ -19,7 +19,7 @@ public final class DelayedActionRunnable implements Runnable {
     public final void run() {
         switch (switching_field) {
             case 0:
-                activity.setLoading(false);
+                activity.show(false);
                 break;
 
             default:
@@ -33,11 +33,11 @@ public final class DelayedActionRunnable implements Runnable {
                     return;
                 }
 
-                // shareUrl is set to the string "false", not to a boolean value.
-                contextThis0.shareUrl = "false";
+                // showAdOnExit is set to the string "false", not to a boolean value.
+                contextThis0.showAdOnExit = "false";
 
-                final v1.i sharedPrefsHelper = new v1.i(new C0.n_2(7));
-                sharedPrefsHelper.v(contextThis0);
+                final ads.AdUtils sharedPrefsHelper = new ads.AdUtils(new C0.n_2(7));
+                sharedPrefsHelper.showAd(contextThis0);
 
                 break;
         }

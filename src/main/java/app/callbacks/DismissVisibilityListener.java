@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 /**
  * On dismiss, the image is hidden and the layout is shown again.
  */
-public final class DismissVisibilityListener implements z2.d_2 {
+public final class DismissVisibilityListener implements app.ads.DismissListener {
     public final ImageView image;
     public final LinearLayout layout;
 

@@ -46,16 +46,16 @@ public final class DownloadActivityClickListener implements View.OnClickListener
                 rotateAnimation.setRepeatCount(1);
                 rotateAnimation.setRepeatMode(Animation.REVERSE);
 
-                contextThat.refreshButton.startAnimation(rotateAnimation);
+                contextThat.backIcon.startAnimation(rotateAnimation);
                 break;
             case 1:
                 // With a network the content is shown; without one the offline view is shown.
-                if (contextThat.hasNetwork()) {
-                    contextThat.contentView.setVisibility(View.VISIBLE);
-                    contextThat.offlineView.setVisibility(View.GONE);
+                if (!contextThat.isOffline()) {
+                    contextThat.contentLayout.setVisibility(View.VISIBLE);
+                    contextThat.noInternetLayout.setVisibility(View.GONE);
                 } else {
-                    contextThat.contentView.setVisibility(View.GONE);
-                    contextThat.offlineView.setVisibility(View.VISIBLE);
+                    contextThat.contentLayout.setVisibility(View.GONE);
+                    contextThat.noInternetLayout.setVisibility(View.VISIBLE);
 
                     // The page is reloaded only in the offline branch.
                     String url = contextThat.webView.getUrl();

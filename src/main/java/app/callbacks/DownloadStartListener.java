@@ -56,7 +56,7 @@ public final class DownloadStartListener implements DownloadListener {
                 downloadManager.enqueue(request);
                 Toast.makeText(contextThat, "Download started", Toast.LENGTH_SHORT).show();
                 // These UI updates run only after enqueue returns without throwing.
-                contextThat.setLoading(true);
+                contextThat.show(true);
                 contextThat.refreshList();
                 
                 // On Android 12 (API 31) and later, storage permission is checked again after the

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.utils.FontFileUtils;
+import utils.FontFileUtils;
 
 import com.belvofen.font.ViewDownloadActivity;
 
@@ -87,7 +87,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         new File(currentPath).mkdirs();
                     }
                     // The path stack is reversed only when the target folder did not exist before.
-                    Collections.reverse(activity.pathStack);
+                    Collections.reverse(activity.fontslist);
                 }
 
                 pathObj = ((HashMap) items.get(i)).get("path");
@@ -112,7 +112,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         }
 
                         if (entry.isDirectory()) {
-                            ViewDownloadActivity.ensureDirectory(destDir, entryName);
+                            ViewDownloadActivity.createDir(destDir, entryName);
                         } else {
                             // Parent folders for a file entry are created first; an entry with no
                             // separator goes straight into destDir.
@@ -124,7 +124,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                             }
 
                             if (currentPath != null) {
-                                ViewDownloadActivity.ensureDirectory(destDir, currentPath);
+                                ViewDownloadActivity.createDir(destDir, currentPath);
                             }
 
                             ViewDownloadActivity.extractEntry(zis, destDir, entryName);
@@ -161,7 +161,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 String mimeType = URLConnection.guessContentTypeFromName(mFile.getName());
 
                 shareIntent.setType(mimeType);
-                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.d(mContext, mFile));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.belvofen.font.provider", mFile));
                 mContext.startActivity(
                         Intent.createChooser(shareIntent, "Sharefile")
                 );

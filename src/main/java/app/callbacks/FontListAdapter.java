@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import listeners.ItemDeleteClickListener;
 import utils.FontFileUtils;
 
 /**
@@ -30,7 +29,7 @@ import utils.FontFileUtils;
  */
 public final class FontListAdapter extends BaseAdapter {
     public final ViewDownloadActivity activity;
-    public final ArrayList items;
+    public final ArrayList<HashMap<String, String>> items;
 
     @Override
     public final int getCount() {
@@ -105,9 +104,9 @@ public final class FontListAdapter extends BaseAdapter {
         Object pathValue = ((HashMap) items.get(idx)).get("path");
         Objects.requireNonNull(pathValue);
         String filePath = pathValue.toString();
-        // A path that fails isValid is treated the same as a missing file and gets the broken-file
+        // A path that fails exists is treated the same as a missing file and gets the broken-file
         // icon.
-        File file = FontFileUtils.isValid(filePath) ? new File(filePath) : null;
+        File file = FontFileUtils.exists(filePath) ? new File(filePath) : null;
         if (file != null && file.isFile()) {
             Object zipPath = ((HashMap) items.get(idx)).get("path");
             Objects.requireNonNull(zipPath);
@@ -180,7 +179,7 @@ public final class FontListAdapter extends BaseAdapter {
                         // The activity's parentPath is overwritten on every font row that is
                         // bound, so it holds the most recently bound font, not the tapped one.
                         activity.parentPath = fontPath.toString();
-                        if (FontFileUtils.isValid(activity.parentPath)) {
+                        if (FontFileUtils.exists(activity.parentPath)) {
                             // Typeface.createFromFile throws on a file it cannot parse; the catch
                             // below logs it and leaves the previous typeface on a recycled view.
                             text_view.setTypeface(Typeface.createFromFile(new File(activity.parentPath)));
@@ -207,7 +206,7 @@ public final class FontListAdapter extends BaseAdapter {
         // Listeners are attached to every row whatever its type, so hidden views still receive a
         // fresh handler for this position.
         ic_layout_input.setOnClickListener(new EditDialogLauncher(this, ic_layout_input, actionLayout));
-        ic_layout_delete.setOnClickListener(new ItemDeleteClickListener(this, ic_layout_input, actionLayout, text_view));
+        ic_layout_delete.setOnClickListener(new h.D_2(this, ic_layout_input, actionLayout, text_view));
         ic_layout_view.setOnClickListener(new ItemViewClickListener(this, text_view, 0));
         text_view.setOnLongClickListener(new ItemLongClickListener(this, text_view));
         // The broken icon resets in mode 0 and the check icon in mode 1; both get actionLayout and

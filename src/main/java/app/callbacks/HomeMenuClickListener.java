@@ -29,26 +29,26 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 
         switch (switching_field) {
             case 0:
-                int classId = HomeActivity.classId;
+                int classId = HomeActivity.DEFAULT_STATE;
 
                 Intent intent = new Intent(callerFragment, ViewDownloadActivity.class);
                 callerFragment.startActivity(intent);
                 break;
 
             case 1:
-                int classId1 = HomeActivity.classId;
+                int classId1 = HomeActivity.DEFAULT_STATE;
 
                 Intent intent1 = new Intent(callerFragment, DownloadActivity.class);
                 callerFragment.startActivity(intent1);
                 break;
 
             case 2:
-                int classId2 = HomeActivity.classId;
+                int classId2 = HomeActivity.DEFAULT_STATE;
 
                 // If no app can open the URL, the click does nothing apart from printing the
                 // exception.
                 try {
-                    String feedbackUrl = callerFragment.feedbackUrl;
+                    String feedbackUrl = callerFragment.howToUseUrl;
                     Uri feedbackUri = Uri.parse(feedbackUrl);
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, feedbackUri);
                     callerFragment.startActivity(intent2);
@@ -58,7 +58,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                int classId3 = HomeActivity.classId;
+                int classId3 = HomeActivity.DEFAULT_STATE;
 
                 // Builds promotional text that ends with appLink and offers it through the system
                 // share chooser.
@@ -98,10 +98,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                int classId4 = HomeActivity.classId;
+                int classId4 = HomeActivity.DEFAULT_STATE;
 
                 try {
-                    String rateUrl = callerFragment.rateUrl;
+                    String rateUrl = callerFragment.storeUrl;
                     Uri rateUri = Uri.parse(rateUrl);
                     Intent intent4 = new Intent(Intent.ACTION_VIEW, rateUri);
                     callerFragment.startActivity(intent4);
@@ -112,10 +112,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 
             default:
                 // Every switching_field value above 4 opens the privacy URL.
-                int classId5 = HomeActivity.classId;
+                int classId5 = HomeActivity.DEFAULT_STATE;
 
                 try {
-                    String privacyUrl = callerFragment.privacyUrl;
+                    String privacyUrl = callerFragment.privacyPolicyUrl;
                     Uri privacyUri = Uri.parse(privacyUrl);
                     Intent intent5 = new Intent(Intent.ACTION_VIEW, privacyUri);
                     callerFragment.startActivity(intent5);

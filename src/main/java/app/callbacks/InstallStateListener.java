@@ -21,7 +21,7 @@ public final class InstallStateListener {
     public final void onInstallStateUpdated(zza installState) {
         switch (switching_field) {
             case 0:
-                int classId = DownloadActivity.classId;
+                int classId = DownloadActivity.DEFAULT_STATE;
 
                 int installStateVal = installState.a;
                 // State 11 calls updateManager.a(); state 4 is ignored without logging; every
@@ -34,7 +34,7 @@ public final class InstallStateListener {
                 break;
 
             default:
-                int classId2 = DownloadActivity.classId;
+                int classId2 = DownloadActivity.DEFAULT_STATE;
 
                 int installStateVal2 = installState.a;
                 if (installStateVal2 == 11) {

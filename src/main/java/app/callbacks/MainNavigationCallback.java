@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.util.Log;
 
-import c1.E0_2;
+import adclient.AdsSettings;
 
 import com.belvofen.font.HomeActivity;
 import com.belvofen.font.MainActivity;
@@ -30,9 +30,9 @@ public final class MainNavigationCallback {
 
         // getAndSet(true) lets only the first permitted call through, so HomeActivity is never
         // started twice.
-        if (!acitivity.consentInfo.a() || acitivity.adShown.getAndSet(true)) return;
+        if (!acitivity.consentInfo.canRequestAds() || acitivity.adShown.getAndSet(true)) return;
 
-        E0_2.f().k(acitivity, null);
+        AdsSettings.getInstance().initialize(acitivity, null);
         Intent intent = new Intent(acitivity, HomeActivity.class);
         acitivity.startActivity(intent);
     }

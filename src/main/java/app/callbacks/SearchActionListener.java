@@ -37,7 +37,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             // Returning true consumes the search action even when the query was empty.
             requestFocus = true;
         } else {
-            int stateFlag = DownloadActivity.stateFlag;
+            int stateFlag = DownloadActivity.DEFAULT_STATE;
             downloadActivity.getClass();
         }
         return requestFocus;

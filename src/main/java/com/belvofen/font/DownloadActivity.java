@@ -47,6 +47,7 @@ import app.callbacks.DownloadTracker;
 import app.callbacks.EmptyAdListener;
 import app.callbacks.InstallStateListener;
 import app.callbacks.SearchActionListener;
+import app.callbacks.UiDelayTask;
 
 import banner.BannerSize;
 import banner.BannerView;
@@ -61,12 +62,13 @@ import connection.ServiceConnector;
 
 import errors.UpdateException;
 
-import files.FontFileUtils;
+import utils.FontFileUtils;
 
 import java.io.File;
 import java.util.Objects;
+import java.util.Timer;
 
-import listeners.AdCallback;
+import C0.n_2;
 
 import startup.StartupHelper;
 
@@ -113,6 +115,7 @@ public class DownloadActivity extends BaseActivity {
     public String downloadPath = "";
     public boolean receiverRegistered = false;
     public String currentUrl = "";
+    public String searchQuery = "";
     /**
      * Compared as a string with "true"; any other value skips the exit ad and the receiver
      * unregistration on back.
@@ -159,6 +162,21 @@ public class DownloadActivity extends BaseActivity {
     }
 
     /**
+     * Runs UiDelayTask on a timer thread 3000 ms after a download is queued; it hides the loading
+     * dialog on the UI thread.
+     */
+    public final void refreshList() {
+        new Timer(true).schedule(new UiDelayTask(this), 3000L);
+    }
+
+    // Asks for storage permission with request code 100 unless it is granted; 0 is PERMISSION_GRANTED.
+    public final void checkStoragePermission() {
+        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+        }
+    }
+
+    /**
      * Starts the flow only when updateInfo offers an intent for the requested type; any other type
      * does nothing. A send failure is printed and not rethrown.
      */
@@ -197,7 +215,7 @@ public class DownloadActivity extends BaseActivity {
             return;
         }
         if (this.showAdOnExit.equals("true")) {
-            new AdUtils(new AdCallback(7));
+            new AdUtils(new n_2(7));
             AdUtils.showAd(this);
             // receiverRegistered ensures onDestroy does not unregister a second time;
             // unregistering twice throws IllegalArgumentException.

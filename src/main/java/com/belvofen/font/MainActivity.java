@@ -15,9 +15,9 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import ads.AdsRuntime;
+import adclient.AdsSettings;
 
-import callbacks.DefaultListener;
+import C0.n_2;
 
 import com.google.android.gms.internal.ads.x0_2;
 
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
         consentInfo = (ConsentInfo) ((ConsentInfoProvider) ConsentHub.get(this).infoProvider).provide();
 
         ConsentSuccessListener successListener = new ConsentSuccessListener(this);
-        DefaultListener failureListener = new DefaultListener(9);
+        n_2 failureListener = new n_2(9);
         // The pending flag is set under the consent info's own lock, before the task is queued, so
         // readers holding that lock never see the task queued without the flag.
         synchronized (consentInfo.lock) {
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity {
         // instance, even if this check is reached again.
         if (consentInfo.canRequestAds() && !adShown.getAndSet(true)) {
 
-            AdsRuntime.getInstance().initialize(this, null);
+            AdsSettings.getInstance().initialize(this, null);
 
 
             startActivity(new Intent(MainActivity.this, HomeActivity.class));

@@ -1,6 +1,6 @@
 package com.belvofen.font;
 
-import callbacks.DefaultListener;
+import C0.n_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -29,7 +29,7 @@ public class OpenAds extends Application
     public final void g(r_2 owner) {
         // The ad is shown over the activity recorded in onActivityStarted, which stays null until
         // an activity has started.
-        appOpenAdState.showAd(currentActivity,new DefaultListener(10));
+        appOpenAdState.showAd(currentActivity,new n_2(10));
 
     }
 
@@ -69,7 +69,7 @@ public class OpenAds extends Application
     public final void onActivityStarted(Activity activity) {
         // While an ad is showing, activities the ad itself starts are ignored, so the recorded
         // activity stays the one underneath the ad.
-        if(!appOpenAdState.isShowingAd) {
+        if(!appOpenAdState.shown) {
             currentActivity = activity;
         }
     }
@@ -114,8 +114,8 @@ public class OpenAds extends Application
         // A new manager starts with no ad, not loading, not showing, and a load time of zero.
         InterstitialAdManager adManager = new InterstitialAdManager();
         adManager.ad = null;
-        adManager.isLoadingAd = false;
-        adManager.isShowingAd = false;
+        adManager.loading = false;
+        adManager.shown = false;
         adManager.loadTime = 0L;
         appOpenAdState = adManager;
 

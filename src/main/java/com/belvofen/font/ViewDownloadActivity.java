@@ -1,8 +1,8 @@
 package com.belvofen.font;
 
-import fileutils.FontFileUtils;
+import utils.FontFileUtils;
 
-import tasks.DelayedAction;
+import E.a_2;
 
 import banner.BannerSize;
 import banner.BannerView;
@@ -29,7 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import ads.AdsRuntime;
+import adclient.AdsSettings;
 
 import base.BaseActivity;
 
@@ -42,10 +42,8 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.zip.ZipInputStream;
 
-import observers.GlobalLayoutCallback;
-
 import app.callbacks.AdLayoutListener;
-import helpers.AdsInitListener;
+import app.callbacks.EmptyAdListener;
 import app.callbacks.FontListAdapter;
 
 public class ViewDownloadActivity extends BaseActivity {
@@ -232,7 +230,7 @@ public class ViewDownloadActivity extends BaseActivity {
 
         float density = getResources().getDisplayMetrics().density;
         int adWidth = (int) (adWidthPixels / density);
-        return BannerSize.forWidth(this, adWidth);
+        return BannerSize.adaptive(this, adWidth);
     }
 
     @Override
@@ -240,8 +238,8 @@ public class ViewDownloadActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_download);
 
-        AdsInitListener initListener = new AdsInitListener();
-        AdsRuntime.getInstance().initialize(this, initListener);
+        EmptyAdListener initListener = new EmptyAdListener();
+        AdsSettings.getInstance().initialize(this, initListener);
 
         TextView txtGallery = findViewById(R.id.txtGallery);
 
@@ -256,14 +254,14 @@ public class ViewDownloadActivity extends BaseActivity {
         // on the main thread.
         new Handler(Looper.getMainLooper())
 
-                .postDelayed(new DelayedAction(this, 18), 2000);
+                .postDelayed(new a_2(this, 18), 2000);
 
 
         adContainerView = findViewById(R.id.top_banner_container);
         adContainerView.addView(topAdView = new BannerView(this));
         // The banners are sized on a global layout pass, because the container's width is still
         // zero during onCreate.
-        adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(this, 5));
+        adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 5));
 
         FrameLayout adContainerView2 = findViewById(R.id.bottom_banner_container);
         adContainerView2.addView(bottomAdView = new BannerView(this));

@@ -1,4 +1,4 @@
-package callbacks;
+package app.callbacks;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -58,10 +58,10 @@ public final class ItemResetRunnable implements Runnable {
             case 0:
                 // Captures the item and asks for a file name to save it under.
                 ItemResetClickListener resetClickListener = ((ItemResetClickListener) listener);
-                // The view tag must hold an Integer child index into fileList. getChildAt returns
+                // The view tag must hold an Integer child index into fontList. getChildAt returns
                 // null for an index outside the attached children.
                 int index = (int) view.getTag();
-                View childView = resetClickListener.adapter.activity.fileList.getChildAt(index);
+                View childView = resetClickListener.adapter.activity.fontList.getChildAt(index);
                 ViewDownloadActivity activity = resetClickListener.adapter.activity;
                 if (childView != null) {
                     // createBitmap throws for a zero width or height, so the child must already be
@@ -78,7 +78,7 @@ public final class ItemResetRunnable implements Runnable {
                     h.d_2 params = (h.d_2) dialogBuilder.g;
                     params.d = "Enter File Name";
                     params.p = nameInput;
-                    SaveScreenshotClickListener saveListener = new SaveScreenshotClickListener(resetClickListener, nameInput, snapshot);
+                    SaveClickListener saveListener = new SaveClickListener(resetClickListener, nameInput, snapshot);
                     params.g = "Save";
                     params.h = saveListener;
                     DialogActionListener cancelListener = new DialogActionListener(resetClickListener, 6);
@@ -110,7 +110,7 @@ public final class ItemResetRunnable implements Runnable {
                 // Captures the item and shares it as a JPEG image.
                 ItemResetClickListener resetClickListener2 = ((ItemResetClickListener) listener);
                 int pos = (int) view.getTag();
-                View itemView = resetClickListener2.adapter.activity.fileList.getChildAt(pos);
+                View itemView = resetClickListener2.adapter.activity.fontList.getChildAt(pos);
 
                 Bitmap bitmap = null;
                 // A null itemView makes getWidth throw inside this try, which ends in the
@@ -143,7 +143,7 @@ public final class ItemResetRunnable implements Runnable {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         fos.flush();
                         fos.close();
-                        imageUri = FileProvider.d(resetClickListener2.adapter.activity, imageFile);
+                        imageUri = FileProvider.getUriForFile(resetClickListener2.adapter.activity, "com.belvofen.font.provider", imageFile);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

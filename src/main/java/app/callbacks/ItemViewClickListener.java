@@ -1,4 +1,4 @@
-package callbacks;
+package app.callbacks;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-package callbacks;
+package app.callbacks;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * The type of DownloadActivity.downloadTracker, which nothing sets.
+ */
+public final class DownloadTracker {
+}

@@ -1,0 +1,22 @@
+package com.google.android.material.datepicker;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was given; the colour picker's cancel button uses mode 4.
+ */
+public final class l_2 implements View.OnClickListener {
+    public final int mode;
+    public final Dialog dialog;
+
+    public l_2(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the lifecycle library's lifecycle owner.
+package androidx.lifecycle;
+
+public interface r_2 {
+}

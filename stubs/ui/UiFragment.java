@@ -1,0 +1,5 @@
+// Stand-in for the fragment library's fragment; a type only.
+package ui;
+
+public class UiFragment {
+}
