@@ -104,7 +104,7 @@ public final class FontListAdapter extends BaseAdapter {
         Object pathValue = ((HashMap) items.get(idx)).get("path");
         Objects.requireNonNull(pathValue);
         String filePath = pathValue.toString();
-        // A path that fails exists is treated the same as a missing file and gets the broken-file
+        // A path that fails exists() is treated the same as a missing file and gets the broken-file
         // icon.
         File file = FontFileUtils.exists(filePath) ? new File(filePath) : null;
         if (file != null && file.isFile()) {
