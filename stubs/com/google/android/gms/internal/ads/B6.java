@@ -6,17 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class B6 {
-    public final Context context;
-    public final String unitId;
-    public final A1.b_2 data;
-    public final int format;
     public final X0.a_2 callback;
 
     public B6(Context context, String unitId, A1.b_2 data, int format, X0.a_2 callback) {
-        this.context = context;
-        this.unitId = unitId;
-        this.data = data;
-        this.format = format;
         this.callback = callback;
     }
 
