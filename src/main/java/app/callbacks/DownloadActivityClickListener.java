@@ -53,15 +53,15 @@ public final class DownloadActivityClickListener implements View.OnClickListener
                 if (!contextThat.isOffline()) {
                     contextThat.contentLayout.setVisibility(View.VISIBLE);
                     contextThat.noInternetLayout.setVisibility(View.GONE);
-                } else {
-                    contextThat.contentLayout.setVisibility(View.GONE);
-                    contextThat.noInternetLayout.setVisibility(View.VISIBLE);
 
-                    // The page is reloaded only in the offline branch.
+                    // The page is reloaded only once the network is back.
                     String url = contextThat.webView.getUrl();
                     if (url != null) {
                         contextThat.webView.loadUrl(url);
                     }
+                } else {
+                    contextThat.contentLayout.setVisibility(View.GONE);
+                    contextThat.noInternetLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             default:

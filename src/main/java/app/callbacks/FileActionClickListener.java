@@ -73,9 +73,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(pathObj);
 
                 String zipPath = pathObj.toString();
-                // Files are extracted into a folder that has the archive's path with ".zip"
-                // removed, e.g. /x/f.zip goes to /x/f.
-                String folderName = zipPath.replace(".zip", "");
+                // Files are extracted into a folder that has the archive's path with its ending
+                // ".zip" removed, e.g. /x/f.zip goes to /x/f.
+                String folderName = zipPath.substring(0, zipPath.lastIndexOf(".zip"));
                 activity.parentPath = folderName;
 
                 boolean exists = FontFileUtils.exists(folderName);
@@ -97,51 +97,57 @@ public final class FileActionClickListener implements View.OnClickListener {
                 currentPath = activity.parentPath;
 
                 Toast.makeText(activity, "Start unzipping: " + zipPath, Toast.LENGTH_SHORT).show();
-                try {
-                    File destDir = new File(currentPath);
-                    ZipInputStream zis = new ZipInputStream(
-                            new BufferedInputStream(Files.newInputStream(Paths.get(zipPath)))
-                    );
-                    ZipEntry entry;
-                    while ((entry = zis.getNextEntry()) != null) {
-                        String entryName = entry.getName();
-                        // Extraction stops at the first entry that would land outside destDir;
-                        // entries written before it stay on disk.
-                        if (!isWithinDirectory(destDir, entryName)) {
-                            throw new IOException("Entry is outside of the target dir: " + entryName);
-                        }
+                // The archive is read on a worker thread; its messages and the reload of the list
+                // run on the main thread.
+                final String archivePath = zipPath;
+                final File destDir = new File(currentPath);
+                new Thread(() -> {
+                    try (ZipInputStream zis = new ZipInputStream(
+                            new BufferedInputStream(Files.newInputStream(Paths.get(archivePath)))
+                    )) {
+                        ZipEntry entry;
+                        while ((entry = zis.getNextEntry()) != null) {
+                            String entryName = entry.getName();
+                            // Extraction stops at the first entry that would land outside destDir;
+                            // entries written before it stay on disk.
+                            if (!isWithinDirectory(destDir, entryName)) {
+                                throw new IOException("Entry is outside of the target dir: " + entryName);
+                            }
 
-                        if (entry.isDirectory()) {
-                            ViewDownloadActivity.createDir(destDir, entryName);
-                        } else {
-                            // Parent folders for a file entry are created first; an entry with no
-                            // separator goes straight into destDir.
-                            int lastSlash = entryName.lastIndexOf(File.separatorChar);
-                            if (lastSlash == -1) {
-                                currentPath = null;
+                            if (entry.isDirectory()) {
+                                ViewDownloadActivity.createDir(destDir, entryName);
                             } else {
-                                currentPath = entryName.substring(0, lastSlash);
-                            }
+                                // Parent folders for a file entry are created first; an entry with
+                                // no separator goes straight into destDir.
+                                String entryFolder;
+                                int lastSlash = entryName.lastIndexOf(File.separatorChar);
+                                if (lastSlash == -1) {
+                                    entryFolder = null;
+                                } else {
+                                    entryFolder = entryName.substring(0, lastSlash);
+                                }
 
-                            if (currentPath != null) {
-                                ViewDownloadActivity.createDir(destDir, currentPath);
-                            }
+                                if (entryFolder != null) {
+                                    ViewDownloadActivity.createDir(destDir, entryFolder);
+                                }
 
-                            ViewDownloadActivity.extractEntry(zis, destDir, entryName);
-                            zis.closeEntry();
+                                ViewDownloadActivity.extractEntry(zis, destDir, entryName);
+                                zis.closeEntry();
+                            }
                         }
+                    } catch (IOException e) {
+                        activity.runOnUiThread(() -> Toast.makeText(activity, "Error unzipping file: " + archivePath, Toast.LENGTH_SHORT).show());
+                        e.printStackTrace();
+                    } catch (Exception e) {
+                        activity.runOnUiThread(() -> Toast.makeText(activity, "An error occurred during unzipping.", Toast.LENGTH_SHORT).show());
+                        e.printStackTrace();
                     }
-                    zis.close();
-                } catch (IOException e) {
-                    Toast.makeText(activity, "Error unzipping file: " + zipPath, Toast.LENGTH_SHORT).show();
-                    e.printStackTrace();
-                } catch (Exception e) {
-                    Toast.makeText(activity, "An error occurred during unzipping.", Toast.LENGTH_SHORT).show();
-                    e.printStackTrace();
-                }
-                // The list is reloaded even after a failure, so partial results appear.
-                String currentPath2 = activity.currentPath;
-                activity.loadFolder(currentPath2);
+                    // The list is reloaded even after a failure, so partial results appear.
+                    activity.runOnUiThread(() -> {
+                        String currentPath2 = activity.currentPath;
+                        activity.loadFolder(currentPath2);
+                    });
+                }).start();
                 break;
             }
 

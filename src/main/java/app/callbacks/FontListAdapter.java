@@ -95,6 +95,8 @@ public final class FontListAdapter extends BaseAdapter {
         // The last path segment is parsed a second time, which also trims any '/' that survives
         // inside it; for example "/sdcard/Fonts/a.ttf" shows "a.ttf".
         textView.setText(Uri.parse(Uri.parse(namePath.toString()).getLastPathSegment()).getLastPathSegment());
+        // Only the branch for other files hides the preview container, so it is shown again here.
+        ic_layout_preview.setVisibility(View.VISIBLE);
         // These views start hidden and only the matching file-type branch below shows them again.
         infoText.setVisibility(View.GONE);
         text_view.setVisibility(View.GONE);
@@ -181,7 +183,7 @@ public final class FontListAdapter extends BaseAdapter {
                         activity.parentPath = fontPath.toString();
                         if (FontFileUtils.exists(activity.parentPath)) {
                             // Typeface.createFromFile throws on a file it cannot parse; the catch
-                            // below logs it and leaves the previous typeface on a recycled view.
+                            // below logs it and falls back to the default typeface.
                             text_view.setTypeface(Typeface.createFromFile(new File(activity.parentPath)));
                         } else {
                             text_view.setTypeface(Typeface.DEFAULT);
@@ -189,6 +191,7 @@ public final class FontListAdapter extends BaseAdapter {
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        text_view.setTypeface(Typeface.DEFAULT);
                     }
                     ic_layout_font.setImageResource(R.drawable.ic_typeface);
                     ic_layout_icon.setVisibility(View.GONE);

@@ -138,11 +138,10 @@ public final class ItemResetRunnable implements Runnable {
                         // screenshots cache folder.
                         String filename = "screenshot_" + System.currentTimeMillis() + ".jpg";
                         File imageFile = new File(cacheDir, filename);
-                        FileOutputStream fos = new FileOutputStream(imageFile);
-
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                        }
                         imageUri = FileProvider.getUriForFile(resetClickListener2.adapter.activity, "com.belvofen.font.provider", imageFile);
                     } catch (IOException e) {
                         e.printStackTrace();

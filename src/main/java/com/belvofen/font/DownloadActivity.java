@@ -132,9 +132,10 @@ public class DownloadActivity extends BaseActivity {
         Rect bounds = sdkInt >= 30 ? currentWindowMetrics.getBounds() : null;
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         float width = this.topAdContainer.getWidth();
-        // Before layout the container is 0 px wide, so the window width is used instead.
+        // Before layout the container is 0 px wide, so the window width is used instead, or the
+        // display width below API 30.
         if (width == 0.0f) {
-            width = bounds.width();
+            width = bounds != null ? bounds.width() : displayMetrics.widthPixels;
         }
         // Converts pixels to dp, e.g. 1080 px at density 2.625 gives 411 dp after truncation.
         return BannerSize.adaptive(this, (int) (width / displayMetrics.density));
@@ -326,6 +327,9 @@ public class DownloadActivity extends BaseActivity {
         BaseBannerView banner = this.topBanner;
         if (banner != null) {
             banner.destroy();
+        }
+        if (this.bottomBanner != null) {
+            this.bottomBanner.destroy();
         }
         super.onDestroy();
     }

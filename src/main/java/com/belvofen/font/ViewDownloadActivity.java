@@ -73,12 +73,12 @@ public class ViewDownloadActivity extends BaseActivity {
         if (!isWithin(parentDir, target)) {
             throw new IOException("Entry is outside of the target directory: " + name);
         }
-        final BufferedOutputStream output = new BufferedOutputStream(Files.newOutputStream(target.toPath()));
-        int bytesRead;
-        while ((bytesRead = zipInStream.read(buffer)) != -1) {
-            output.write(buffer, 0, bytesRead);
+        try (BufferedOutputStream output = new BufferedOutputStream(Files.newOutputStream(target.toPath()))) {
+            int bytesRead;
+            while ((bytesRead = zipInStream.read(buffer)) != -1) {
+                output.write(buffer, 0, bytesRead);
+            }
         }
-        output.close();
     }
 
     /**
@@ -223,9 +223,9 @@ public class ViewDownloadActivity extends BaseActivity {
         }
         float adWidthPixels = adContainerView.getWidth();
 
-        // Container not laid out yet: fall back to the window width
+        // Container not laid out yet: fall back to the window width, or the display width below R
         if (adWidthPixels == 0f) {
-            adWidthPixels = bounds.width();
+            adWidthPixels = bounds != null ? bounds.width() : getResources().getDisplayMetrics().widthPixels;
         }
 
         float density = getResources().getDisplayMetrics().density;
@@ -313,7 +313,7 @@ public class ViewDownloadActivity extends BaseActivity {
                 Uri uri2 = Uri.parse(uri3.getLastPathSegment());
                 String reName = uri2.getLastPathSegment();
                 Objects.requireNonNull(reName);
-                parentPath = currentPath.replace(reName, "");
+                parentPath = currentPath.substring(0, currentPath.lastIndexOf(reName));
                 File f = new File(parentPath);
                 parentPath = f.getAbsolutePath();
                 loadFolder(parentPath);
@@ -331,6 +331,9 @@ public class ViewDownloadActivity extends BaseActivity {
     public final void onDestroy() {
         if (topAdView != null) {
             topAdView.destroy();
+        }
+        if (bottomAdView != null) {
+            bottomAdView.destroy();
         }
 
         super.onDestroy();

@@ -11,6 +11,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -92,10 +94,20 @@ public class BrowseTest {
     @Test
     public void retryShowsTheOfflineViewUntilOnline() {
         DownloadActivity activity = open();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
         LaunchAndHomeTest.goOffline();
         activity.retryButton.performClick();
         assertEquals(View.VISIBLE, activity.noInternetLayout.getVisibility());
         assertEquals(View.GONE, activity.contentLayout.getVisibility());
+
+        // Back online, the retry shows the content and loads the page again.
+        shadowOf(cm).setActiveNetworkInfo(online);
+        shadowOf(activity.webView).performSuccessfulPageLoadClientCallbacks();
+        activity.retryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.contentLayout.getVisibility());
+        assertEquals(activity.homeUrl, activity.currentUrl);
     }
 
     @Test

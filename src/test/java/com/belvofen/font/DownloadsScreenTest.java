@@ -97,7 +97,7 @@ public class DownloadsScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyLayout).getVisibility());
         assertNotNull(activity.topAdView.request);
         assertNotNull(activity.bottomAdView.request);
-        write("sub/inner.otf");
+        write("sub/sub/inner.otf");
         write("a.ttf");
         row("a.ttf");
         assertEquals(2, activity.fontList.getAdapter().getCount());
@@ -105,7 +105,11 @@ public class DownloadsScreenTest {
 
         row("sub").findViewById(R.id.ic_layout_preview).performClick();
         assertEquals(new File(root, "sub").getPath(), activity.currentPath);
+        row("sub").findViewById(R.id.ic_layout_preview).performClick();
         row("inner.otf");
+        // Back takes off the last folder alone, though its name occurs earlier in the path.
+        activity.onBackPressed();
+        assertEquals(new File(root, "sub").getPath(), activity.currentPath);
         activity.onBackPressed();
         assertEquals(activity.rootPath, activity.currentPath);
         assertFalse(activity.isFinishing());
@@ -125,10 +129,21 @@ public class DownloadsScreenTest {
         return file;
     }
 
+    // Taps the row's unzip icon and waits until the worker thread has the list reloaded.
+    private void unzip(String name) throws InterruptedException {
+        View row = row(name);
+        Object listed = activity.fontList.getAdapter();
+        row.findViewById(R.id.ic_layout_icon).performClick();
+        for (int i = 0; i < 500 && activity.fontList.getAdapter() == listed; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
-    public void unzipsIntoItsFolderAndRefusesEscapingEntries() throws IOException {
+    public void unzipsIntoItsFolderAndRefusesEscapingEntries() throws Exception {
         zip("pack.zip", "fonts/", "fonts/a.ttf", "b.otf");
-        row("pack.zip").findViewById(R.id.ic_layout_icon).performClick();
+        unzip("pack.zip");
         assertTrue(new File(root, "pack/fonts/a.ttf").isFile());
         assertTrue(new File(root, "pack/b.otf").isFile());
         assertTrue(activity.progresdialog.isShowing());
@@ -136,7 +151,7 @@ public class DownloadsScreenTest {
         assertFalse(activity.progresdialog.isShowing());
 
         zip("evil.zip", "../escaped.ttf");
-        row("evil.zip").findViewById(R.id.ic_layout_icon).performClick();
+        unzip("evil.zip");
         assertEquals("Error unzipping file: " + new File(root, "evil.zip"), ShadowToast.getTextOfLatestToast());
         assertFalse(new File(root, "escaped.ttf").exists());
     }
@@ -180,6 +195,11 @@ public class DownloadsScreenTest {
         missing.get(0).put("path", new File(root, "gone.ttf").getPath());
         View missingRow = new FontListAdapter(activity, missing).getView(0, null, activity.fontList);
         assertEquals(R.drawable.ic_file_broken, icon(missingRow));
+
+        // A row that showed another file shows the preview again when reused for a font.
+        missing.get(0).put("path", new File(root, "serif.ttf").getPath());
+        new FontListAdapter(activity, missing).getView(0, otherRow, activity.fontList);
+        assertEquals(View.VISIBLE, otherRow.findViewById(R.id.ic_layout_preview).getVisibility());
     }
 
     private static void press(AlertDialog dialog, int button) {
