@@ -10,10 +10,10 @@ public final class AdDismissCallback extends V0.q_2 {
 
     public final InterstitialAdManager manager;
 
-    public final C0.n_2 callback;
+    public final NoOpCallback callback;
     public final Activity activity;
 
-    public AdDismissCallback(final InterstitialAdManager manager, final C0.n_2 callback,
+    public AdDismissCallback(final InterstitialAdManager manager, final NoOpCallback callback,
                              final Activity activity) {
         this.manager = manager;
         this.callback = callback;
@@ -28,7 +28,7 @@ public final class AdDismissCallback extends V0.q_2 {
         // ignored.
         mgr.shown = false;
 
-        final C0.n_2 callback = this.callback;
+        final NoOpCallback callback = this.callback;
         callback.c();
 
         final Activity activity = this.activity;
@@ -41,7 +41,7 @@ public final class AdDismissCallback extends V0.q_2 {
         mgr.ad = null;
         mgr.shown = false;
 
-        final C0.n_2 callback = this.callback;
+        final NoOpCallback callback = this.callback;
         callback.c();
 
         final Activity activity = this.activity;

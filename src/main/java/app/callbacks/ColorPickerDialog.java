@@ -43,7 +43,7 @@ public final class ColorPickerDialog extends Dialog {
         findViewById(R.id.btnSave).setOnClickListener(
                 new ColorConfirmListener(this, redBar, greenBar, blueBar));
         findViewById(R.id.btnCancel).setOnClickListener(
-                new com.google.android.material.datepicker.l_2(this, 4));
+                new dialogs.DismissClickListener(this, 4));
     }
 
     public ColorPickerDialog(Context context, TextView textView) {

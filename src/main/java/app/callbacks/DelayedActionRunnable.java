@@ -36,7 +36,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // showAdOnExit is set to the string "false", not to a boolean value.
                 contextThis0.showAdOnExit = "false";
 
-                final ads.AdUtils sharedPrefsHelper = new ads.AdUtils(new C0.n_2(7));
+                final ads.AdUtils sharedPrefsHelper = new ads.AdUtils(new NoOpCallback(7));
                 sharedPrefsHelper.showAd(contextThis0);
 
                 break;

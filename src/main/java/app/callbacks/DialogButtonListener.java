@@ -36,7 +36,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // Shows progress for 4 s and then runs the follow-up with the same image and
                 // layout.
                 mainHandler.postDelayed(
-                        new I0.f(this, imageRef, layoutRef, 2),
+                        new WatchAdRunnable(this, imageRef, layoutRef, 2),
                         4000L
                 );
                 break;

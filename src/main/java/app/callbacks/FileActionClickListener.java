@@ -64,7 +64,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 activity.showProgress(true);
                 // The progress view is hidden 2.5 s later, whether or not the unzip has finished.
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(new E.a_2(adapter, 19), 2500L);
+                        .postDelayed(new HideLoadingRunnable(adapter, 19), 2500L);
 
                 ArrayList items = adapter.items;
                 int i = this.position;

@@ -209,7 +209,7 @@ public final class FontListAdapter extends BaseAdapter {
         // Listeners are attached to every row whatever its type, so hidden views still receive a
         // fresh handler for this position.
         ic_layout_input.setOnClickListener(new EditDialogLauncher(this, ic_layout_input, actionLayout));
-        ic_layout_delete.setOnClickListener(new h.D_2(this, ic_layout_input, actionLayout, text_view));
+        ic_layout_delete.setOnClickListener(new PreviewTextClickListener(this, ic_layout_input, actionLayout, text_view));
         ic_layout_view.setOnClickListener(new ItemViewClickListener(this, text_view, 0));
         text_view.setOnLongClickListener(new ItemLongClickListener(this, text_view));
         // The broken icon resets in mode 0 and the check icon in mode 1; both get actionLayout and

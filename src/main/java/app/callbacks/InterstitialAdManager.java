@@ -52,7 +52,7 @@ public final class InterstitialAdManager {
         new B6(context, unitId, adRequest.a, 3, callback).a();
     }
 
-    public final void showAd(final Activity activity, C0.n_2 callback) {
+    public final void showAd(final Activity activity, NoOpCallback callback) {
         // While an ad is on screen, further showAd calls are ignored and callback is not run.
         if (this.shown) return;
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.of;
 import com.belvofen.font.R;
 
 /**
@@ -59,7 +58,7 @@ public final class ItemViewClickListener implements View.OnClickListener {
                 final M.i getColor = new M.i(owner.activity);
                 h.d_2 params = (h.d_2) getColor.g;
                 params.d = "Choose Background Color";
-                of colorClickListener = new of(this, colors);
+                DialogChoiceListener colorClickListener = new DialogChoiceListener(this, colors);
                 params.m = colorNames;
                 params.o = colorClickListener;
                 getColor.h().show();

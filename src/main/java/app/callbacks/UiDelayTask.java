@@ -18,6 +18,6 @@ public final class UiDelayTask extends TimerTask {
     public final void run() {
         DownloadActivity callerActivity = this.activity;
 
-        callerActivity.runOnUiThread(new E.a_2(this, 16));
+        callerActivity.runOnUiThread(new HideLoadingRunnable(this, 16));
     }
 }

@@ -2,11 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.of;
 import com.belvofen.font.ViewDownloadActivity;
 
 /**
@@ -16,9 +12,9 @@ import com.belvofen.font.ViewDownloadActivity;
 public final class ViewUpdateRunnable implements Runnable {
 
     public final int switching_field;
-    public final of holder;
+    public final DialogChoiceListener holder;
 
-    public ViewUpdateRunnable(final of holder, final int switching_field) {
+    public ViewUpdateRunnable(final DialogChoiceListener holder, final int switching_field) {
         this.switching_field = switching_field;
         this.holder = holder;
     }
@@ -28,33 +24,23 @@ public final class ViewUpdateRunnable implements Runnable {
         switch (switching_field) {
 
             case 0:
-                of holderOf = this.holder;
-                h.D_2 idcl = (h.D_2) holderOf.g;
-                FontListAdapter owner = (FontListAdapter) idcl.j;
-                ViewDownloadActivity activity = owner.activity;
+                PreviewTextClickListener listener = (PreviewTextClickListener) this.holder.owner;
+                ViewDownloadActivity activity = listener.adapter.activity;
                 // Progress is hidden before the name is copied into its label.
                 activity.showProgress(false);
 
-                idcl = (h.D_2) holderOf.g;
-                Object nameView = idcl.i;
-
-                EditText nameInput = (EditText) holderOf.h;
+                EditText nameInput = (EditText) this.holder.value;
                 // The text is copied as entered, without trimming, so an empty input clears the
                 // label.
                 String text = nameInput.getText().toString();
 
-                ((TextView) nameView).setText(text);
+                listener.text.setText(text);
                 break;
 
             default:
-                holderOf = this.holder;
-                idcl = (h.D_2) holderOf.g;
-                Object imageView = idcl.g;
-                ((ImageView) imageView).setVisibility(View.GONE);
-
-                idcl = (h.D_2) holderOf.g;
-                Object layoutView = idcl.h;
-                ((LinearLayout) layoutView).setVisibility(View.VISIBLE);
+                listener = (PreviewTextClickListener) this.holder.owner;
+                listener.image.setVisibility(View.GONE);
+                listener.layout.setVisibility(View.VISIBLE);
                 break;
         }
     }

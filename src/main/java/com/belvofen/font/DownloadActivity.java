@@ -56,8 +56,6 @@ import banner.BaseBannerView;
 import base.BaseActivity;
 import base.ItemToggleListener;
 
-import com.google.android.gms.internal.ads.qf;
-
 import connection.ServiceConnector;
 
 import errors.UpdateException;
@@ -68,7 +66,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.Timer;
 
-import C0.n_2;
+import app.callbacks.NoOpCallback;
 
 import startup.StartupHelper;
 
@@ -86,6 +84,7 @@ import update.UpdateRequestTask;
 import update.UpdateService;
 
 import web.FontWebViewClient;
+import web.ProgressChromeClient;
 import web.ItemLongClickListener;
 
 /**
@@ -216,7 +215,7 @@ public class DownloadActivity extends BaseActivity {
             return;
         }
         if (this.showAdOnExit.equals("true")) {
-            new AdUtils(new n_2(7));
+            new AdUtils(new NoOpCallback(7));
             AdUtils.showAd(this);
             // receiverRegistered ensures onDestroy does not unregister a second time;
             // unregistering twice throws IllegalArgumentException.
@@ -298,7 +297,7 @@ public class DownloadActivity extends BaseActivity {
         this.webView.setScrollBarStyle(33554432);
         this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         this.progressBar.setMax(100);
-        // Both clients are replaced further down by FontWebViewClient and qf; only the last one
+        // Both clients are replaced further down by FontWebViewClient and ProgressChromeClient; only the last one
         // set takes effect.
         this.webView.setWebViewClient(new WebViewClient());
         this.webView.setWebChromeClient(new WebChromeClient());
@@ -308,7 +307,7 @@ public class DownloadActivity extends BaseActivity {
         }
         this.progressBar.setProgress(0);
         this.webView.setDownloadListener(new DownloadStartListener(this));
-        this.webView.setWebChromeClient(new qf(this));
+        this.webView.setWebChromeClient(new ProgressChromeClient(this));
         this.webView.loadUrl(this.homeUrl);
         // true also deletes the disk cache, not just memory.
         this.webView.clearCache(true);

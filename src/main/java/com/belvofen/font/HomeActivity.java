@@ -25,11 +25,11 @@ import base.BaseActivity;
 
 import dialogs.DialogActionListener;
 
-import E.a_2;
+import app.callbacks.HideLoadingRunnable;
 
 import app.callbacks.AdLayoutListener;
 
-import C0.n_2;
+import app.callbacks.NoOpCallback;
 
 import runnables.AdapterRefreshRunnable;
 
@@ -86,7 +86,7 @@ public class HomeActivity extends BaseActivity {
         // The next cast requires the Application to be OpenAds; otherwise it throws
         // ClassCastException.
         AdUtils.loadAd(this);
-        ((OpenAds) getApplication()).appOpenAdState.showAd(this, new n_2(8));
+        ((OpenAds) getApplication()).appOpenAdState.showAd(this, new NoOpCallback(8));
         this.topAdContainer = (FrameLayout) findViewById(R.id.ad_view_container_top);
         BannerView banner = new BannerView(this);
         this.bannerView = banner;
@@ -94,7 +94,7 @@ public class HomeActivity extends BaseActivity {
         this.topAdContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 4));
         StartupHelper.init(this);
         this.handler = new Handler(Looper.getMainLooper());
-        // Only posts on this handler are cancelled in onDestroy; the a_2 task below uses its
+        // Only posts on this handler are cancelled in onDestroy; the HideLoadingRunnable task below uses its
         // own Handler and is not.
         this.handler.postDelayed(new AdapterRefreshRunnable(this, 3), 2300L);
         this.loadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
@@ -102,7 +102,7 @@ public class HomeActivity extends BaseActivity {
         // 8 is GONE and 0 is VISIBLE.
         this.mainLayout.setVisibility(8);
         this.loadingLayout.setVisibility(0);
-        new Handler(Looper.getMainLooper()).postDelayed(new a_2(this, 17), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new HideLoadingRunnable(this, 17), 2000L);
         this.howToUseUrl = "https://fontapp.example/p/how-to-use.html?m=1";
         this.storeUrl = "https://play.google.com/store/apps/details?id=com.example.fontapp";
         this.privacyPolicyUrl = "https://fontapp.example/p/privacy-policy-da-fontz.html?m=1";

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import adclient.AdsSettings;
 
-import C0.n_2;
+import app.callbacks.NoOpCallback;
 
 import com.google.android.gms.internal.ads.x0_2;
 
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
         consentInfo = (ConsentInfo) ((ConsentInfoProvider) ConsentHub.get(this).infoProvider).provide();
 
         ConsentSuccessListener successListener = new ConsentSuccessListener(this);
-        n_2 failureListener = new n_2(9);
+        NoOpCallback failureListener = new NoOpCallback(9);
         // The pending flag is set under the consent info's own lock, before the task is queued, so
         // readers holding that lock never see the task queued without the flag.
         synchronized (consentInfo.lock) {

@@ -1,6 +1,6 @@
 package com.belvofen.font;
 
-import C0.n_2;
+import app.callbacks.NoOpCallback;
 
 import android.app.Activity;
 import android.app.Application;
@@ -29,7 +29,7 @@ public class OpenAds extends Application
     public final void g(r_2 owner) {
         // The ad is shown over the activity recorded in onActivityStarted, which stays null until
         // an activity has started.
-        appOpenAdState.showAd(currentActivity,new n_2(10));
+        appOpenAdState.showAd(currentActivity,new NoOpCallback(10));
 
     }
 

@@ -2,7 +2,7 @@ package com.belvofen.font;
 
 import utils.FontFileUtils;
 
-import E.a_2;
+import app.callbacks.HideLoadingRunnable;
 
 import banner.BannerSize;
 import banner.BannerView;
@@ -254,7 +254,7 @@ public class ViewDownloadActivity extends BaseActivity {
         // on the main thread.
         new Handler(Looper.getMainLooper())
 
-                .postDelayed(new a_2(this, 18), 2000);
+                .postDelayed(new HideLoadingRunnable(this, 18), 2000);
 
 
         adContainerView = findViewById(R.id.top_banner_container);

@@ -1,4 +1,4 @@
-package C0;
+package app.callbacks;
 
 import android.util.Log;
 
@@ -10,10 +10,10 @@ import consent.ConsentUpdateFailureListener;
  * Ad and consent callbacks that let the caller go on; the mode tells the callers apart (7 exit
  * ad, 8 and 10 app-open ad, 9 consent failure).
  */
-public final class n_2 implements DismissListener, ConsentUpdateFailureListener {
+public final class NoOpCallback implements DismissListener, ConsentUpdateFailureListener {
     public final int mode;
 
-    public n_2(int mode) {
+    public NoOpCallback(int mode) {
         this.mode = mode;
     }
 

@@ -1,12 +1,9 @@
-package I0;
+package app.callbacks;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import ads.AdUtils;
-
-import app.callbacks.DialogButtonListener;
-import app.callbacks.DismissVisibilityListener;
 
 import com.belvofen.font.ViewDownloadActivity;
 
@@ -14,13 +11,13 @@ import com.belvofen.font.ViewDownloadActivity;
  * After "Watch Ad": hides the progress dialog and shows the interstitial; once it is gone the row's
  * editing tools are shown.
  */
-public final class f implements Runnable {
+public final class WatchAdRunnable implements Runnable {
     public final int mode;
     public final DialogButtonListener listener;
     public final ImageView image;
     public final LinearLayout layout;
 
-    public f(DialogButtonListener listener, ImageView image, LinearLayout layout, int mode) {
+    public WatchAdRunnable(DialogButtonListener listener, ImageView image, LinearLayout layout, int mode) {
         this.mode = mode;
         this.listener = listener;
         this.image = image;

@@ -1,9 +1,6 @@
-package E;
+package app.callbacks;
 
 import android.view.View;
-
-import app.callbacks.FontListAdapter;
-import app.callbacks.UiDelayTask;
 
 import com.belvofen.font.HomeActivity;
 import com.belvofen.font.ViewDownloadActivity;
@@ -12,11 +9,11 @@ import com.belvofen.font.ViewDownloadActivity;
  * Delayed UI step, chosen by mode: 16 hides the download screen's loading dialog, 17 swaps the home
  * loading layout for the menu, 18 and 19 hide the downloads screen's progress dialog.
  */
-public final class a_2 implements Runnable {
+public final class HideLoadingRunnable implements Runnable {
     public final int mode;
     public final Object owner;
 
-    public a_2(Object owner, int mode) {
+    public HideLoadingRunnable(Object owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package dialogs;
 
 import android.app.Dialog;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the dialog it was given; the colour picker's cancel button uses mode 4.
  */
-public final class l_2 implements View.OnClickListener {
+public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
 
-    public l_2(Dialog dialog, int mode) {
+    public DismissClickListener(Dialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package web;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -8,15 +8,15 @@ import com.belvofen.font.DownloadActivity;
 /**
  * Shows the page's loading progress, 0 to 100, on the activity's progress bar.
  */
-public final class qf extends WebChromeClient {
-    public final DownloadActivity a;
+public final class ProgressChromeClient extends WebChromeClient {
+    public final DownloadActivity activity;
 
-    public qf(DownloadActivity activity) {
-        this.a = activity;
+    public ProgressChromeClient(DownloadActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
-        this.a.progressBar.setProgress(newProgress);
+        this.activity.progressBar.setProgress(newProgress);
     }
 }
