@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,24 +30,21 @@ public final class EditDialogLauncher implements View.OnClickListener {
         layout.setVisibility(View.VISIBLE);
 
         Context context = viewAdapter.activity;
-        M.i dialogBuilder = new M.i(context);
-        h.d_2 alertParams = (h.d_2) dialogBuilder.g;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
 
-        alertParams.d = "Unlock Editing Features";
-        alertParams.f =
-                "Watch a quick ad to access advanced editing features. Your creative journey begins with a single tap!";
+        dialogBuilder.setTitle("Unlock Editing Features");
+        dialogBuilder.setMessage(
+                "Watch a quick ad to access advanced editing features. Your creative journey begins with a single tap!");
         // Setting this to false means back or an outside tap cannot dismiss the dialog, so one of
         // the two buttons must be chosen.
-        alertParams.k = false;
+        dialogBuilder.setCancelable(false);
 
         DialogButtonListener listener = new DialogButtonListener(this, 0);
-        alertParams.g = "Watch Ad";
-        alertParams.h = listener;
+        dialogBuilder.setPositiveButton("Watch Ad", listener);
 
         listener = new DialogButtonListener(this, 1);
-        alertParams.i = "Cancel";
-        alertParams.j = listener;
+        dialogBuilder.setNegativeButton("Cancel", listener);
 
-        dialogBuilder.h().show();
+        dialogBuilder.show();
     }
 }

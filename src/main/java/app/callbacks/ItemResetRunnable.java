@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -74,18 +75,15 @@ public final class ItemResetRunnable implements Runnable {
                     childView.draw(new Canvas(snapshot));
                     EditText nameInput = new EditText(activity);
                     nameInput.setSingleLine();
-                    M.i dialogBuilder = new M.i(activity);
-                    h.d_2 params = (h.d_2) dialogBuilder.g;
-                    params.d = "Enter File Name";
-                    params.p = nameInput;
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                    dialogBuilder.setTitle("Enter File Name");
+                    dialogBuilder.setView(nameInput);
                     SaveClickListener saveListener = new SaveClickListener(resetClickListener, nameInput, snapshot);
-                    params.g = "Save";
-                    params.h = saveListener;
+                    dialogBuilder.setPositiveButton("Save", saveListener);
                     DialogActionListener cancelListener = new DialogActionListener(resetClickListener, 6);
-                    params.i = "Cancel";
-                    params.j = cancelListener;
-                    params.k = false;
-                    dialogBuilder.h().show();
+                    dialogBuilder.setNegativeButton("Cancel", cancelListener);
+                    dialogBuilder.setCancelable(false);
+                    dialogBuilder.show();
                 } else {
                     Toast.makeText(activity, "Item view not visible or null", Toast.LENGTH_SHORT).show();
                 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -55,13 +56,11 @@ public final class ItemViewClickListener implements View.OnClickListener {
                         "Purple", "Cyan", "Yellow", "Brown",
                         "Blue Gray", "Lime Green", "White", "Black"
                 };
-                final M.i getColor = new M.i(owner.activity);
-                h.d_2 params = (h.d_2) getColor.g;
-                params.d = "Choose Background Color";
+                final AlertDialog.Builder colorDialog = new AlertDialog.Builder(owner.activity);
+                colorDialog.setTitle("Choose Background Color");
                 DialogChoiceListener colorClickListener = new DialogChoiceListener(this, colors);
-                params.m = colorNames;
-                params.o = colorClickListener;
-                getColor.h().show();
+                colorDialog.setItems(colorNames, colorClickListener);
+                colorDialog.show();
                 break;
             default:
                 Toast.makeText(owner.activity, "Click again to change", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,12 +28,10 @@ public final class PreviewTextClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         EditText input = new EditText(this.adapter.activity);
         input.setSingleLine();
-        M.i dialogBuilder = new M.i(this.adapter.activity);
-        h.d_2 params = dialogBuilder.g;
-        params.d = "Enter Preview Text";
-        params.p = input;
-        params.g = "OK";
-        params.h = new DialogChoiceListener(this, input);
-        dialogBuilder.h().show();
+        new AlertDialog.Builder(this.adapter.activity)
+                .setTitle("Enter Preview Text")
+                .setView(input)
+                .setPositiveButton("OK", new DialogChoiceListener(this, input))
+                .show();
     }
 }
