@@ -1,5 +1,7 @@
 package runnables;
 
+import android.content.pm.PackageManager;
+
 import app.callbacks.MediaScanListener;
 
 import com.belvofen.font.HomeActivity;
@@ -23,8 +25,7 @@ public final class AdapterRefreshRunnable implements Runnable {
         switch (this.mode) {
             case 3:
                 HomeActivity home = (HomeActivity) this.owner;
-                // 0 is PERMISSION_GRANTED.
-                if (home.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (home.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     home.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 80);
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -85,7 +86,7 @@ public final class FontListAdapter extends BaseAdapter {
         LinearLayout backgroundLayout = (LinearLayout) itemView.findViewById(R.id.background_layout);
         CardView cardView = (CardView) itemView.findViewById(R.id.card_view);
         // Clears any colour a reset handler copied from the card onto a recycled row.
-        backgroundLayout.setBackgroundColor(0);
+        backgroundLayout.setBackgroundColor(Color.TRANSPARENT);
         new EditText(activity).setSingleLine();
         ImageView ic_layout_icon = (ImageView) itemView.findViewById(R.id.ic_layout_icon);
         Object namePath = ((HashMap) items.get(idx)).get("path");

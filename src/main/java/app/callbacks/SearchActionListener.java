@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,9 +18,8 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
         boolean requestFocus = false;
         DownloadActivity downloadActivity = this.activity;
-        // Action id 3 is EditorInfo.IME_ACTION_SEARCH; other actions return false so the default
-        // handling still runs.
-        if (actionId == 3) {
+        // Other actions return false so the default handling still runs.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             downloadActivity.searchQuery = downloadActivity.searchInput.getText().toString().trim();
             // Blank or whitespace-only input is ignored but the action is still reported as
             // handled.

@@ -6,9 +6,11 @@ import ads.AdUtils;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -142,7 +144,7 @@ public class DownloadActivity extends BaseActivity {
 
     // True when there is no usable network connection
     public final boolean isOffline() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // A connection still being set up counts as online.
         return activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting();
     }
@@ -169,9 +171,9 @@ public class DownloadActivity extends BaseActivity {
         new Timer(true).schedule(new UiDelayTask(this), 3000L);
     }
 
-    // Asks for storage permission with request code 100 unless it is granted; 0 is PERMISSION_GRANTED.
+    // Asks for storage permission with request code 100 unless it is granted.
     public final void checkStoragePermission() {
-        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
         }
     }
@@ -202,7 +204,7 @@ public class DownloadActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // 67 is the request code of the update flow
-        if (requestCode == 67 && resultCode != -1) {
+        if (requestCode == 67 && resultCode != RESULT_OK) {
             Log.w("DownloadActivity", "Update flow failed! Result code: " + resultCode);
         }
     }
@@ -261,13 +263,13 @@ public class DownloadActivity extends BaseActivity {
         this.contentLayout = (LinearLayout) findViewById(R.id.content_layout);
         this.noInternetLayout = (LinearLayout) findViewById(R.id.no_internet_layout);
         this.retryButton = (Button) findViewById(R.id.retry_button);
-        // 0 is VISIBLE and 8 is GONE; connectivity is checked once here.
+        // Connectivity is checked once here.
         if (isOffline()) {
-            this.noInternetLayout.setVisibility(0);
-            this.contentLayout.setVisibility(8);
+            this.noInternetLayout.setVisibility(View.VISIBLE);
+            this.contentLayout.setVisibility(View.GONE);
         } else {
-            this.noInternetLayout.setVisibility(8);
-            this.contentLayout.setVisibility(0);
+            this.noInternetLayout.setVisibility(View.GONE);
+            this.contentLayout.setVisibility(View.VISIBLE);
         }
         this.retryButton.setOnClickListener(new DownloadActivityClickListener(this, 1));
         this.searchInput = (EditText) findViewById(R.id.search_input);
@@ -293,8 +295,7 @@ public class DownloadActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
         this.webView.setScrollbarFadingEnabled(false);
-        // View.SCROLLBARS_OUTSIDE_OVERLAY.
-        this.webView.setScrollBarStyle(33554432);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         this.progressBar.setMax(100);
         // Both clients are replaced further down by FontWebViewClient and ProgressChromeClient; only the last one
@@ -377,8 +378,8 @@ public class DownloadActivity extends BaseActivity {
                 if (connector == null) {
                     Object[] args = {-9};
                     ItemLongClickListener logger = UpdateService.LOG;
-                    // 6 is Log.ERROR; the message is formatted only when that level is enabled.
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    // The message is formatted only when the error level is enabled.
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", ItemLongClickListener.format(logger.tag, "onError(%d)", args));
                     }
                     UpdateException exception = new UpdateException(-9);
@@ -417,13 +418,12 @@ public class DownloadActivity extends BaseActivity {
                 this.progressDialog = new ProgressDialog(this);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.setCanceledOnTouchOutside(false);
-                // 1 is Window.FEATURE_NO_TITLE; window features must be requested before content
-                // is set.
-                this.progressDialog.requestWindowFeature(1);
+                // Window features must be requested before content is set.
+                this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = this.progressDialog.getWindow();
                 Objects.requireNonNull(window);
                 // Transparent, so only the rounded background drawn below shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             if (!this.progressDialog.isShowing()) {
                 this.progressDialog.show();
@@ -438,7 +438,7 @@ public class DownloadActivity extends BaseActivity {
             // The radius is in pixels, not dp.
             gradientDrawable.setCornerRadius(45.0f);
             // A stroke width of 0 draws no border.
-            gradientDrawable.setStroke(0, -1);
+            gradientDrawable.setStroke(0, Color.WHITE);
             linearLayout.setBackground(gradientDrawable);
             return;
         }

@@ -20,7 +20,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
         if (!"android.intent.action.DOWNLOAD_COMPLETE".equals(intent.getAction()) || intent.getLongExtra("extra_download_id", -1L) == -1) {
             return;
         }
-        Toast.makeText(context, "Download completed", 0).show();
+        Toast.makeText(context, "Download completed", Toast.LENGTH_SHORT).show();
         DownloadActivity downloadActivity = this.activity;
         // activity stays null when built with the no-argument constructor.
         if (downloadActivity != null) {

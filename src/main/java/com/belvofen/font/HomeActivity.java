@@ -5,12 +5,15 @@ import adclient.AdsSettings;
 import ads.AdUtils;
 
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -69,11 +72,11 @@ public class HomeActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_home);
-        ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Being offline only warns; setup below still runs. The dialog can be closed only with OK.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
-            Toast.makeText(this, "No internet connection", 0).show();
+            Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("No Internet Connection");
             builder.setMessage("Please check your internet connection and try again.");
@@ -94,14 +97,13 @@ public class HomeActivity extends BaseActivity {
         this.topAdContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 4));
         StartupHelper.init(this);
         this.handler = new Handler(Looper.getMainLooper());
-        // Only posts on this handler are cancelled in onDestroy; the HideLoadingRunnable task below uses its
-        // own Handler and is not.
+        // Only posts on this handler are cancelled in onDestroy; the HideLoadingRunnable task below
+        // uses its own Handler and is not.
         this.handler.postDelayed(new AdapterRefreshRunnable(this, 3), 2300L);
         this.loadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
         this.mainLayout = (LinearLayout) findViewById(R.id.main_layout);
-        // 8 is GONE and 0 is VISIBLE.
-        this.mainLayout.setVisibility(8);
-        this.loadingLayout.setVisibility(0);
+        this.mainLayout.setVisibility(View.GONE);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         new Handler(Looper.getMainLooper()).postDelayed(new HideLoadingRunnable(this, 17), 2000L);
         this.howToUseUrl = "https://fontapp.example/p/how-to-use.html?m=1";
         this.storeUrl = "https://play.google.com/store/apps/details?id=com.example.fontapp";
@@ -129,11 +131,11 @@ public class HomeActivity extends BaseActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 80) {
-            // grantResults can be empty when the request is interrupted; 0 is PERMISSION_GRANTED.
+            // grantResults can be empty when the request is interrupted.
             if (grantResults.length <= 0) {
                 Log.e("Permission", "Empty grantResults array");
-            } else if (grantResults[0] != 0) {
-                Toast.makeText(this, "Permission denied", 0).show();
+            } else if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
             }
         }
     }
