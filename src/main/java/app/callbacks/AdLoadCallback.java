@@ -22,8 +22,6 @@ public final class AdLoadCallback extends X0.a_2 {
 
     @Override
     public final void d(Object interstitialAd) {
-        interstitialAd = (s6) interstitialAd;
-
         final InterstitialAdManager mgr = this.manager;
         mgr.ad = (s6) interstitialAd;
         mgr.loading = false;

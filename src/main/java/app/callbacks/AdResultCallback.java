@@ -27,7 +27,6 @@ public final class AdResultCallback implements R1.e_2, SwipeRefreshLayout.OnRefr
     public void c(Object obj) {
         UpdateInfo info = (UpdateInfo) obj;
 
-        int classId = DownloadActivity.DEFAULT_STATE;
         final DownloadActivity activity2 = this.activity;
 
         // Returns at once unless info.a is 2.

@@ -23,10 +23,8 @@ public final class DelayedActionRunnable implements Runnable {
                 break;
 
             default:
-                final DownloadActivity contextThis0 = this.activity;
-
-                contextThis0.retryCount++;
-                int retryCount = contextThis0.retryCount;
+                activity.retryCount++;
+                int retryCount = activity.retryCount;
 
                 // Nothing happens until the second call; from then on every call does the reset.
                 if (retryCount < 2) {
@@ -34,10 +32,10 @@ public final class DelayedActionRunnable implements Runnable {
                 }
 
                 // showAdOnExit is set to the string "false", not to a boolean value.
-                contextThis0.showAdOnExit = "false";
+                activity.showAdOnExit = "false";
 
-                final ads.AdUtils sharedPrefsHelper = new ads.AdUtils(new NoOpCallback(7));
-                sharedPrefsHelper.showAd(contextThis0);
+                new ads.AdUtils(new NoOpCallback(7));
+                ads.AdUtils.showAd(activity);
 
                 break;
         }

@@ -17,10 +17,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-
-        int classId = MainActivity.INITIAL_STATE;
-        final MainActivity acitivity = this.activity;
-
-        acitivity.finishAffinity();
+        this.activity.finishAffinity();
     }
 }

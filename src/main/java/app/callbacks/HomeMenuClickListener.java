@@ -29,22 +29,16 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 
         switch (switching_field) {
             case 0:
-                int classId = HomeActivity.DEFAULT_STATE;
-
                 Intent intent = new Intent(callerFragment, ViewDownloadActivity.class);
                 callerFragment.startActivity(intent);
                 break;
 
             case 1:
-                int classId1 = HomeActivity.DEFAULT_STATE;
-
                 Intent intent1 = new Intent(callerFragment, DownloadActivity.class);
                 callerFragment.startActivity(intent1);
                 break;
 
             case 2:
-                int classId2 = HomeActivity.DEFAULT_STATE;
-
                 // If no app can open the URL, the click does nothing apart from printing the
                 // exception.
                 try {
@@ -58,8 +52,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                int classId3 = HomeActivity.DEFAULT_STATE;
-
                 // Builds promotional text that ends with appLink and offers it through the system
                 // share chooser.
                 try {
@@ -98,8 +90,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                int classId4 = HomeActivity.DEFAULT_STATE;
-
                 try {
                     String rateUrl = callerFragment.storeUrl;
                     Uri rateUri = Uri.parse(rateUrl);
@@ -112,8 +102,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 
             default:
                 // Every switching_field value above 4 opens the privacy URL.
-                int classId5 = HomeActivity.DEFAULT_STATE;
-
                 try {
                     String privacyUrl = callerFragment.privacyPolicyUrl;
                     Uri privacyUri = Uri.parse(privacyUrl);

@@ -21,8 +21,6 @@ public final class InstallStateListener {
     public final void onInstallStateUpdated(zza installState) {
         switch (switching_field) {
             case 0:
-                int classId = DownloadActivity.DEFAULT_STATE;
-
                 int installStateVal = installState.a;
                 // State 11 calls updateManager.a(); state 4 is ignored without logging; every
                 // other state is only logged.
@@ -34,8 +32,6 @@ public final class InstallStateListener {
                 break;
 
             default:
-                int classId2 = DownloadActivity.DEFAULT_STATE;
-
                 int installStateVal2 = installState.a;
                 if (installStateVal2 == 11) {
                     activity.updateManager.a();

@@ -20,9 +20,6 @@ public final class MainNavigationCallback {
 
     public final void onConsentChecked(F0.b_2 error) {
 
-        int classId = MainActivity.INITIAL_STATE;
-        final MainActivity acitivity = this.activity;
-
         // A consent error is only logged; the consent check still goes ahead.
         if (error != null) {
             Log.w("ContentValues", error.a + ": " + error.b);
@@ -30,10 +27,10 @@ public final class MainNavigationCallback {
 
         // getAndSet(true) lets only the first permitted call through, so HomeActivity is never
         // started twice.
-        if (!acitivity.consentInfo.canRequestAds() || acitivity.adShown.getAndSet(true)) return;
+        if (!this.activity.consentInfo.canRequestAds() || this.activity.adShown.getAndSet(true)) return;
 
-        AdsSettings.getInstance().initialize(acitivity, null);
-        Intent intent = new Intent(acitivity, HomeActivity.class);
-        acitivity.startActivity(intent);
+        AdsSettings.getInstance().initialize(this.activity, null);
+        Intent intent = new Intent(this.activity, HomeActivity.class);
+        this.activity.startActivity(intent);
     }
 }

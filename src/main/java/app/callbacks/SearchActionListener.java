@@ -36,9 +36,6 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             }
             // Returning true consumes the search action even when the query was empty.
             requestFocus = true;
-        } else {
-            int stateFlag = DownloadActivity.DEFAULT_STATE;
-            downloadActivity.getClass();
         }
         return requestFocus;
     }
