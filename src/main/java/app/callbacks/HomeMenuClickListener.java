@@ -25,27 +25,25 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final HomeActivity callerFragment = this.activity;
-
         switch (switching_field) {
             case 0:
-                Intent intent = new Intent(callerFragment, ViewDownloadActivity.class);
-                callerFragment.startActivity(intent);
+                Intent intent = new Intent(activity, ViewDownloadActivity.class);
+                activity.startActivity(intent);
                 break;
 
             case 1:
-                Intent intent1 = new Intent(callerFragment, DownloadActivity.class);
-                callerFragment.startActivity(intent1);
+                Intent intent1 = new Intent(activity, DownloadActivity.class);
+                activity.startActivity(intent1);
                 break;
 
             case 2:
                 // If no app can open the URL, the click does nothing apart from printing the
                 // exception.
                 try {
-                    String feedbackUrl = callerFragment.howToUseUrl;
+                    String feedbackUrl = activity.howToUseUrl;
                     Uri feedbackUri = Uri.parse(feedbackUrl);
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, feedbackUri);
-                    callerFragment.startActivity(intent2);
+                    activity.startActivity(intent2);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -55,7 +53,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // Builds promotional text that ends with appLink and offers it through the system
                 // share chooser.
                 try {
-                    String app_link = callerFragment.appLink;
+                    String app_link = activity.appLink;
                     String messageContent =
                             "Download the best font downloader app! Get access to 100M+ free fonts and more:\n\n" +
                                     "#More_than_100M+_fonts\n" +
@@ -82,19 +80,19 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 
                     // createChooser shows the picker every time instead of reusing a default share
                     // target.
-                    callerFragment.startActivity(Intent.createChooser(sendIntent, "Share Via"));
+                    activity.startActivity(Intent.createChooser(sendIntent, "Share Via"));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(callerFragment, "Error sharing the app", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Error sharing the app", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
             case 4:
                 try {
-                    String rateUrl = callerFragment.storeUrl;
+                    String rateUrl = activity.storeUrl;
                     Uri rateUri = Uri.parse(rateUrl);
                     Intent intent4 = new Intent(Intent.ACTION_VIEW, rateUri);
-                    callerFragment.startActivity(intent4);
+                    activity.startActivity(intent4);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -103,10 +101,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             default:
                 // Every switching_field value above 4 opens the privacy URL.
                 try {
-                    String privacyUrl = callerFragment.privacyPolicyUrl;
+                    String privacyUrl = activity.privacyPolicyUrl;
                     Uri privacyUri = Uri.parse(privacyUrl);
                     Intent intent5 = new Intent(Intent.ACTION_VIEW, privacyUri);
-                    callerFragment.startActivity(intent5);
+                    activity.startActivity(intent5);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

@@ -40,7 +40,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
         return requestFocus;
     }
 
-    public SearchActionListener(DownloadActivity fontContent) {
-        this.activity = fontContent;
+    public SearchActionListener(DownloadActivity activity) {
+        this.activity = activity;
     }
 }
