@@ -298,8 +298,8 @@ public class DownloadActivity extends BaseActivity {
         this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         this.progressBar.setMax(100);
-        // Both clients are replaced further down by FontWebViewClient and ProgressChromeClient; only the last one
-        // set takes effect.
+        // Both clients are replaced further down by FontWebViewClient and ProgressChromeClient;
+        // only the last one set takes effect.
         this.webView.setWebViewClient(new WebViewClient());
         this.webView.setWebChromeClient(new WebChromeClient());
         String url = this.webView.getUrl();
